@@ -1,0 +1,31 @@
+package com.tormeria.cbs.service.server.Impl;
+
+import com.tormeria.cbs.model.InDoServiceStatus;
+import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.service.DoctorServer;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Registered under the bean name "wlmz".
+ */
+@Component("wlmz")
+public class WLMZServer implements DoctorServer {
+    @Override
+    public void openServer(DocServiceSetParam docServiceSetParam) {
+        if (!docServiceSetParam.getServiceInfo().trim().equals("")) {
+            //do nothing
+        }
+    }
+
+    @Override
+    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+        // Builds the status only, with no fee list.
+        InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
+        inDoServiceStatus.setDoctorId(docServiceSetParam.getDoctorId());
+        // Status 0 maps to -1 and any other value maps to 1.
+        inDoServiceStatus.setStatus(docServiceSetParam.getStatus() == 0 ? -1 : 1);
+        inDoServiceStatus.setGroupCode(docServiceSetParam.getServiceCode());
+        return inDoServiceStatus;
+    }
+}
