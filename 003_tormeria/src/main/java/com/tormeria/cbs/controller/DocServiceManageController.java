@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -31,13 +32,13 @@ public class DocServiceManageController {
      * Carries the same API label as manageDocService, but takes a different request type and calls
      * a different service method.
      */
-    @PostMapping("/setDoctorServer")
+    @PostMapping(value = "/setDoctorServer", consumes = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "管理员设置医生权限")
     public BaseResponse setDoctorServer(@RequestBody DoctorServerReqVo doctorServerReqVo){
         return docServiceManageService.setDoctorService(doctorServerReqVo);
     }
 
-    @PostMapping("/updateDoctorService")
+    @PostMapping(value = "/updateDoctorService", consumes = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "修改医生服务配置")
     public BaseResponse updateDoctorService(@RequestBody DoctorServerReqVo doctorServerReqVo) {
         return docServiceManageService.updateDoctorService(doctorServerReqVo);

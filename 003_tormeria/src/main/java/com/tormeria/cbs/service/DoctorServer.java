@@ -1,7 +1,7 @@
 package com.tormeria.cbs.service;
 
 import com.tormeria.cbs.model.InDoServiceStatus;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 
 /**
  * @ClassName : DoctorServer
@@ -10,8 +10,8 @@ import com.tormeria.cbs.model.doctor.DocServiceSetParam;
 public interface DoctorServer {
 
     //开通医生服务
-    void openServer(DocServiceSetParam docServiceSetParam);
+    void openServer(DocServiceConfigParam docServiceSetParam);
 
     //同步医生服务
-    InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam);
+    InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam);
 }

@@ -19,7 +19,7 @@ import org.springframework.stereotype.Component;
  * @ClassName : YCYXServiceHandle
  * @Description : 在线预约处理
  */
-@Component("ycyx_handle")
+@Component("ycyx_handler")
 public class YCYXServiceHandle extends DocServiceHandler {
 
     @Autowired

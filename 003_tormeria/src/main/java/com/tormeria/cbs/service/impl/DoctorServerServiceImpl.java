@@ -2,8 +2,10 @@ package com.tormeria.cbs.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.tormeria.cbs.enums.CBSErrorEnum;
+import com.tormeria.cbs.enums.DocServiceEnum;
 import com.tormeria.cbs.factory.DoctorServerFactory;
 import com.tormeria.cbs.model.InDoServiceStatus;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.model.doctor.DoctorServerReqVo;
 import com.tormeria.cbs.service.DoctorServer;
 import com.tormeria.cbs.service.DoctorServerService;
@@ -35,15 +37,16 @@ public class DoctorServerServiceImpl implements DoctorServerService {
     public BaseResponse setDoctorServer(DoctorServerReqVo doctorServerReqVo) {
         // openServer runs before both remote calls, and nothing here reverts it if a later call
         // fails.
-        DoctorServer doctorServer = doctorServerFactory.getDoctorServer(doctorServerReqVo.getDoctorServerEnum());
-        doctorServer.openServer(doctorServerReqVo.getDoctorId(), doctorServerReqVo.getServerConfig());
+        DoctorServer doctorServer = doctorServerFactory.getDoctorServer(DocServiceEnum.getEnumByValue(doctorServerReqVo.getDoctorServerEnum()));
+        DocServiceConfigParam docServiceSetParam = toDocServiceSetParam(doctorServerReqVo);
+        doctorServer.openServer(docServiceSetParam);
 
 
         // 调用医生端的设置医生服务
         DoctorWorkingServiceReq doctorWorkingServiceReq = new DoctorWorkingServiceReq();
         doctorWorkingServiceReq.setDoctorId(doctorServerReqVo.getDoctorId());
         // The service code sent is the enum value, e.g. "51110" for YLTTW.
-        doctorWorkingServiceReq.setServiceCode(doctorServerReqVo.getDoctorServerEnum().getValue());
+        doctorWorkingServiceReq.setServiceCode(doctorServerReqVo.getDoctorServerEnum());
         doctorWorkingServiceReq.setServiceInfo(doctorServerReqVo.getServerConfig());
         doctorWorkingServiceReq.setStatus(doctorServerReqVo.getAuthStatus());
         log.info("医生端设置服务信息入参:{}", JSON.toJSONString(doctorWorkingServiceReq));
@@ -58,7 +61,7 @@ public class DoctorServerServiceImpl implements DoctorServerService {
             return BaseResponse.error(CBSErrorEnum.DOCTOR_SERVICE_ERROR.getMsg());
         }
         log.info("=====开始调用云上医生同步服务信息======");
-        InDoServiceStatus inDoServiceStatus = doctorServer.synchronizeService(doctorServerReqVo);
+        InDoServiceStatus inDoServiceStatus = doctorServer.synchronizeService(docServiceSetParam);
         log.info("=====调用云上医生同步服务信息入参:{}", JSON.toJSONString(doctorServerReqVo));
 
         // A new RestTemplate with default settings is built on every call.
@@ -81,12 +84,13 @@ public class DoctorServerServiceImpl implements DoctorServerService {
 
     @Override
     public BaseResponse updateDoctorService(DoctorServerReqVo doctorServerReqVo) {
-        DoctorServer doctorServer = doctorServerFactory.getDoctorServer(doctorServerReqVo.getDoctorServerEnum());
-        doctorServer.openServer(doctorServerReqVo.getDoctorId(), doctorServerReqVo.getServerConfig());
+        DoctorServer doctorServer = doctorServerFactory.getDoctorServer(DocServiceEnum.getEnumByValue(doctorServerReqVo.getDoctorServerEnum()));
+        DocServiceConfigParam docServiceSetParam = toDocServiceSetParam(doctorServerReqVo);
+        doctorServer.openServer(docServiceSetParam);
         // 调用医生端的设置医生服务
         DoctorWorkingServiceReq doctorWorkingServiceReq = new DoctorWorkingServiceReq();
         doctorWorkingServiceReq.setDoctorId(doctorServerReqVo.getDoctorId());
-        doctorWorkingServiceReq.setServiceCode(doctorServerReqVo.getDoctorServerEnum().getValue());
+        doctorWorkingServiceReq.setServiceCode(doctorServerReqVo.getDoctorServerEnum());
         doctorWorkingServiceReq.setServiceInfo(doctorServerReqVo.getServerConfig());
         doctorWorkingServiceReq.setStatus(doctorServerReqVo.getAuthStatus());
         log.info("医生端设置服务信息入参:{}", JSON.toJSONString(doctorWorkingServiceReq));
@@ -100,7 +104,7 @@ public class DoctorServerServiceImpl implements DoctorServerService {
         }
 
         log.info("=====开始调用云上医生同步服务信息======");
-        InDoServiceStatus inDoServiceStatus = doctorServer.synchronizeService(doctorServerReqVo);
+        InDoServiceStatus inDoServiceStatus = doctorServer.synchronizeService(docServiceSetParam);
         log.info("=====调用云上医生同步服务信息入参:{}", JSON.toJSONString(doctorServerReqVo));
 
         RestTemplate restTemplate = new RestTemplate();
@@ -115,5 +119,16 @@ public class DoctorServerServiceImpl implements DoctorServerService {
             throw new RuntimeException("调用云上医生同步服务信息失败");
         }
 
+    }
+
+    private DocServiceConfigParam toDocServiceSetParam(DoctorServerReqVo doctorServerReqVo) {
+        DocServiceConfigParam docServiceSetParam = new DocServiceConfigParam();
+        docServiceSetParam.setDoctorId(doctorServerReqVo.getDoctorId());
+        docServiceSetParam.setServiceCode(doctorServerReqVo.getDoctorServerEnum());
+        docServiceSetParam.setStatus(doctorServerReqVo.getAuthStatus());
+        docServiceSetParam.setServiceConfig(doctorServerReqVo.getServerConfig());
+        docServiceSetParam.setAppCode(doctorServerReqVo.getAppCode());
+        docServiceSetParam.setOrganId(doctorServerReqVo.getOrganId());
+        return docServiceSetParam;
     }
 }

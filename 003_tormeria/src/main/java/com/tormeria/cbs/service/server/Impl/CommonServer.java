@@ -3,7 +3,7 @@ package com.tormeria.cbs.service.server.Impl;
 import com.alibaba.fastjson.JSON;
 import com.doctoruser.api.pojo.base.bo.services.BaseServiceBo;
 import com.tormeria.cbs.model.InDoServiceStatus;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 
 import lombok.extern.slf4j.Slf4j;
@@ -16,12 +16,12 @@ import org.springframework.stereotype.Component;
 @Component("common")
 public class CommonServer implements DoctorServer {
     @Override
-    public void openServer(DocServiceSetParam docServiceSetParam) {
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
         /**
          * 具体的服务信息
          */
-        log.info("=====开通的服务操作[{}]", docServiceSetParam.getServiceInfo());
-        JSON.parseObject(docServiceSetParam.getServiceInfo(), BaseServiceBo.class);
+        log.info("=====开通的服务操作[{}]", docServiceSetParam.getServiceConfig());
+        JSON.parseObject(docServiceSetParam.getServiceConfig(), BaseServiceBo.class);
 
     }
 
@@ -32,7 +32,7 @@ public class CommonServer implements DoctorServer {
      * @return
      */
     @Override
-    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+    public InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam) {
         // No fee list is set here, unlike the priced services.
         InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
         // Status 0 maps to -1 and every other value maps to 1, for example 0 → -1, 1 → 1 and 2 →

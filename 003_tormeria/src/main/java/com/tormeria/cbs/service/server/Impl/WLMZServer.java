@@ -1,7 +1,7 @@
 package com.tormeria.cbs.service.server.Impl;
 
 import com.tormeria.cbs.model.InDoServiceStatus;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 
 import org.springframework.stereotype.Component;
@@ -12,14 +12,14 @@ import org.springframework.stereotype.Component;
 @Component("wlmz")
 public class WLMZServer implements DoctorServer {
     @Override
-    public void openServer(DocServiceSetParam docServiceSetParam) {
-        if (!docServiceSetParam.getServiceInfo().trim().equals("")) {
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
+        if (!docServiceSetParam.getServiceConfig().trim().equals("")) {
             //do nothing
         }
     }
 
     @Override
-    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+    public InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam) {
         // Builds the status only, with no fee list.
         InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
         inDoServiceStatus.setDoctorId(docServiceSetParam.getDoctorId());

@@ -6,7 +6,7 @@ import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ public class YCSPServer implements DoctorServer {
     private final String SERVICE_PRICE_CODE = "107";
 
     @Override
-    public void openServer(DocServiceSetParam docServiceSetParam) {
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
         // Settings that fail validation throw a RuntimeException carrying the validator's message,
         // which stops the service from being opened.
-        YCHZServiceBo ychzServiceBo = JSON.parseObject(docServiceSetParam.getServiceInfo(), YCHZServiceBo.class);
+        YCHZServiceBo ychzServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), YCHZServiceBo.class);
         ValidateResult validateResult = ValidPropertyUtil.validate(ychzServiceBo);
         if (!validateResult.isSuccess()) {
             throw new RuntimeException(validateResult.getMessage());
@@ -40,14 +40,14 @@ public class YCSPServer implements DoctorServer {
     }
 
     @Override
-    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+    public InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam) {
         InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
         inDoServiceStatus.setDoctorId(docServiceSetParam.getDoctorId());
         inDoServiceStatus.setGroupCode(docServiceSetParam.getServiceCode());
         // Status 0 maps to -1 and any other value maps to 1, for example 2 → 1.
         inDoServiceStatus.setStatus(docServiceSetParam.getStatus() == 0 ? -1 : 1);
         List<ServiceCodeAndAmount> list = new ArrayList<>();
-        YCHZServiceBo ychzServiceBo = JSON.parseObject(docServiceSetParam.getServiceInfo(), YCHZServiceBo.class);
+        YCHZServiceBo ychzServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), YCHZServiceBo.class);
         // Missing service info, whether null or an empty string (which fastjson parses to null),
         // is replaced by an initZero default so the fee entry is still sent.
         if (Objects.isNull(ychzServiceBo)) {

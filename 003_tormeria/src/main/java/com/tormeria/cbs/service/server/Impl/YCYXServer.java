@@ -5,7 +5,7 @@ import com.elrivia.basedata.api.bo.doc_service.YCYXServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
 import com.tormeria.cbs.model.InDoServiceStatus;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 
 import lombok.extern.slf4j.Slf4j;
@@ -18,11 +18,11 @@ import org.springframework.stereotype.Component;
 @Slf4j
 public class YCYXServer implements DoctorServer {
     @Override
-    public void openServer(DocServiceSetParam docServiceSetParam) {
-        log.info("=====开通的服务操作[{}]", docServiceSetParam.getServiceInfo());
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
+        log.info("=====开通的服务操作[{}]", docServiceSetParam.getServiceConfig());
         // Parsed as YCYXServiceBo, not the consultation type. Settings that fail validation throw
         // a RuntimeException carrying the validator's message.
-        YCYXServiceBo ycyxServiceBo = JSON.parseObject(docServiceSetParam.getServiceInfo(), YCYXServiceBo.class);
+        YCYXServiceBo ycyxServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), YCYXServiceBo.class);
         ValidateResult validateResult = ValidPropertyUtil.validate(ycyxServiceBo);
         if (!validateResult.isSuccess()) {
             throw new RuntimeException(validateResult.getMessage());
@@ -30,7 +30,7 @@ public class YCYXServer implements DoctorServer {
     }
 
     @Override
-    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+    public InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam) {
         // Builds the status only, with no fee list, so no price is synchronized for this service.
         InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
         inDoServiceStatus.setDoctorId(docServiceSetParam.getDoctorId());

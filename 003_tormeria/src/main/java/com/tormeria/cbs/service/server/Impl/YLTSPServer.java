@@ -6,7 +6,7 @@ import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 
 import java.util.ArrayList;
@@ -32,10 +32,10 @@ public class YLTSPServer implements DoctorServer {
     private final String SERVICE_PRICE_CODE = "103";
 
     @Override
-    public void openServer(DocServiceSetParam docServiceSetParam) {
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
         // Settings that fail validation throw a RuntimeException carrying the validator's message,
         // which stops the service from being opened.
-        YLTHZServiceBo ylthzServiceBo = JSON.parseObject(docServiceSetParam.getServiceInfo(), YLTHZServiceBo.class);
+        YLTHZServiceBo ylthzServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), YLTHZServiceBo.class);
         ValidateResult validateResult = ValidPropertyUtil.validate(ylthzServiceBo);
         if (!validateResult.isSuccess()) {
             throw new RuntimeException(validateResult.getMessage());
@@ -43,13 +43,13 @@ public class YLTSPServer implements DoctorServer {
     }
 
     @Override
-    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+    public InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam) {
         InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
         inDoServiceStatus.setDoctorId(docServiceSetParam.getDoctorId());
         inDoServiceStatus.setGroupCode(docServiceSetParam.getServiceCode());
         // Status 0 maps to -1 and any other value maps to 1, for example 2 → 1.
         inDoServiceStatus.setStatus(docServiceSetParam.getStatus() == 0 ? -1 : 1);
-        YLTHZServiceBo ylthzServiceBo = JSON.parseObject(docServiceSetParam.getServiceInfo(), YLTHZServiceBo.class);
+        YLTHZServiceBo ylthzServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), YLTHZServiceBo.class);
         // Missing service info, whether null or an empty string (which fastjson parses to null),
         // is replaced by an initZero default so both fee entries are still sent.
         if (Objects.isNull(ylthzServiceBo)) {

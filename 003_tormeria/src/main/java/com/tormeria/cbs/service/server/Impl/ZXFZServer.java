@@ -3,7 +3,7 @@ package com.tormeria.cbs.service.server.Impl;
 import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.ZXWZServiceBo;
 import com.tormeria.cbs.model.InDoServiceStatus;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.onlineoutpatient.cilent.AdmissionCilent;
@@ -29,10 +29,10 @@ public class ZXFZServer implements DoctorServer {
     private AdmissionCilent admissionCilent;
 
     @Override
-    public void openServer(DocServiceSetParam docServiceSetParam) {
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
 
         // A null or empty serviceInfo parses to null, so nothing is saved and no error is raised.
-        ZXWZServiceBo zxwzServiceBo = JSON.parseObject(docServiceSetParam.getServiceInfo(), ZXWZServiceBo.class);
+        ZXWZServiceBo zxwzServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), ZXWZServiceBo.class);
         // 调通服务设置在线复诊-服务设置
         if (Objects.nonNull(zxwzServiceBo)) {
             //请求复诊服务参数配置
@@ -76,7 +76,7 @@ public class ZXFZServer implements DoctorServer {
     }
 
     @Override
-    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+    public InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam) {
         InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
         inDoServiceStatus.setGroupCode(docServiceSetParam.getServiceCode());
         // Status 0 maps to -1 and every other value maps to 1.

@@ -3,7 +3,7 @@ package com.tormeria.cbs.service.server.Impl;
 import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.ZXWZServiceBo;
 import com.tormeria.cbs.model.InDoServiceStatus;
-import com.tormeria.cbs.model.doctor.DocServiceSetParam;
+import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.onlineoutpatient.cilent.AdmissionCilent;
@@ -31,9 +31,9 @@ public class ZXMZServer implements DoctorServer {
     private AdmissionCilent admissionCilent;
 
     @Override
-    public void openServer(DocServiceSetParam docServiceSetParam) {
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
         // A null or empty serviceInfo parses to null, so nothing is saved and no error is raised.
-        ZXWZServiceBo zxwzServiceBo = JSON.parseObject(docServiceSetParam.getServiceInfo(), ZXWZServiceBo.class);
+        ZXWZServiceBo zxwzServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), ZXWZServiceBo.class);
         // 调通服务设置在线门诊-服务设置
         if (Objects.nonNull(zxwzServiceBo)) {
             //请求门诊服务参数配置
@@ -75,7 +75,7 @@ public class ZXMZServer implements DoctorServer {
     }
 
     @Override
-    public InDoServiceStatus synchronizeService(DocServiceSetParam docServiceSetParam) {
+    public InDoServiceStatus synchronizeService(DocServiceConfigParam docServiceSetParam) {
         InDoServiceStatus inDoServiceStatus = new InDoServiceStatus();
         // Status 0 maps to -1 and every other value maps to 1.
         inDoServiceStatus.setStatus(docServiceSetParam.getStatus() == 0 ? -1 : 1);
