@@ -33,7 +33,9 @@ public abstract class StandInTest {
         System.setProperty("standin.url", STANDIN_URL);
         // the program's logging, with its alarm appender, is set up by the program's own start
         System.setProperty(LoggingSystem.SYSTEM_PROPERTY, LoggingSystem.NONE);
-        StandInApplication.main(new String[]{"--server.port=" + port});
+        // its servlet starts now, so that it logs nothing later through the program's alarm appender,
+        // which holds its lock while it posts to the stand-in
+        StandInApplication.main(new String[]{"--server.port=" + port, "--spring.mvc.servlet.load-on-startup=1"});
         System.clearProperty(LoggingSystem.SYSTEM_PROPERTY);
     }
 

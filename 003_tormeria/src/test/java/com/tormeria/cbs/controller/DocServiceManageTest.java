@@ -75,11 +75,16 @@ class DocServiceManageTest extends StandInTest {
     }
 
     @Test
-    void remoteImagingIsValidatedByItsOwnHandler() {
+    void remoteImagingIsValidatedByItsOwnHandlerAndSyncsItsPrice() {
         JSONObject response = post("/serviceDoctor/manageDocService", request("ycyx", 2006, "{\"accompanyPrice\":1}", null));
         assertEquals("0", response.getString("code"));
         assertEquals("字段值不能为null！", response.getString("msg"));
         assertTrue(stored(MANAGE_URL, 2006).isEmpty());
+
+        assertEquals("1", post("/serviceDoctor/manageDocService", request("ycyx", 2013, "{\"servicePrice\":30}", null)).getString("code"));
+        JSONObject fee = stored(SYN_URL, 2013).get(0).getJSONArray("list").getJSONObject(0);
+        assertEquals("ycyx", fee.getString("serviceCode"));
+        assertEquals(30, fee.getIntValue("amount"));
     }
 
     @Test

@@ -58,6 +58,9 @@ class DoctorServerTest extends StandInTest {
         assertEquals("wlmz", stored(WORK_URL, 3005).get(0).getString("serviceCode"));
         assertEquals(1, stored(SYNCHRONIZE_URL, 3005).get(0).getIntValue("status"));
         assertTrue(stored(ACCESS_URL, 3005).isEmpty());
+        // the network clinic needs no service info
+        assertEquals("1", post("/serviceDoctor/updateDoctorService", json("wlmz", 3006, 0, null)).getString("code"));
+        assertEquals(-1, stored(SYNCHRONIZE_URL, 3006).get(0).getIntValue("status"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.remoteCall.SynDocSerivceParam;
 import com.tormeria.framework.response.BaseResponse;
 
+import java.util.Collections;
 import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -60,8 +61,9 @@ public class YCYXServiceHandle extends DocServiceHandler {
         ServiceCodeAndAmount serviceCodeAndAmount = new ServiceCodeAndAmount();
         serviceCodeAndAmount.setAmount(ycyxServiceBo.getServicePrice());
         serviceCodeAndAmount.setServiceCode(docServiceConfigParam.getServiceCode());
-        // The request sent carries the doctor ID, the group code and the status. The remote
-        // response is returned unchanged.
+        inDoServiceStatus.setList(Collections.singletonList(serviceCodeAndAmount));
+        // The request sent carries the doctor ID, the group code, the status and the price entry.
+        // The remote response is returned unchanged.
         return synDocSerivceParam.synDocService(inDoServiceStatus);
     }
 }

@@ -57,7 +57,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
                 prescriptionReqVO,
                 domainUrl + prescriptionUrl);
         log.info("调用处方服务信息返回信息:{}", JSON.toJSONString(baseResponse1));
-        if (baseResponse1.getCode().equals("1")) {
+        if (baseResponse1 != null && baseResponse1.getCode().equals("1")) {
             Map<String, Object> map1 = (Map)baseResponse1.getData();
             if (map1.containsKey("workTableCount")) {
                 // fastjson yields Integer for numbers in int range, which is what this cast relies
@@ -72,7 +72,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
         // doctorId is appended to the query string without URL encoding.
         BaseResponse<Map<String, Object>> baseResponse2= doJsonGet(doctorConsultationUrls);
         log.info("调用远程会诊服务信息返回信息:{}", JSON.toJSONString(baseResponse2));
-        if (baseResponse2.getCode().equals("1")){
+        if (baseResponse2 != null && baseResponse2.getCode().equals("1")){
             Map<String, Object> map2 = (Map)baseResponse2.getData();
             if (map2.containsKey("consultationNumber")) {
                 Integer total = (Integer)map2.get("consultationNumber");
@@ -90,7 +90,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
         BaseResponse baseResponse3= doJsonGet(patientUrls);
         log.info("调用医患关系服务信息返回信息:{}", JSON.toJSONString(baseResponse3));
         // Here data is a bare number, not a map, so it is cast straight to Integer.
-        if (baseResponse3.getCode().equals("1") && baseResponse3.getData()!= null) {
+        if (baseResponse3 != null && baseResponse3.getCode().equals("1") && baseResponse3.getData()!= null) {
             respVO.setPatientNumber((Integer) baseResponse3.getData());
         }
 

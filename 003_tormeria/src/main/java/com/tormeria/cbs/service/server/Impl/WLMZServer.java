@@ -5,6 +5,7 @@ import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
 
 import org.springframework.stereotype.Component;
+import org.springframework.util.StringUtils;
 
 /**
  * Registered under the bean name "wlmz".
@@ -13,7 +14,7 @@ import org.springframework.stereotype.Component;
 public class WLMZServer implements DoctorServer {
     @Override
     public void openServer(DocServiceConfigParam docServiceSetParam) {
-        if (!docServiceSetParam.getServiceConfig().trim().equals("")) {
+        if (StringUtils.hasText(docServiceSetParam.getServiceConfig())) {
             //do nothing
         }
     }
