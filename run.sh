@@ -2,7 +2,7 @@
 # Builds if needed, starts the stand-in server of the remote services (port 9090), then the program (port 8080).
 set -eu
 cd "$(dirname "$0")"
-app=003_tormeria/target/byh-cbs-service-1.0.0-SNAPSHOT.jar
+app=byh-cbs-service/target/byh-cbs-service-1.0.0-SNAPSHOT.jar
 standin=stubs/server/target/standin-server-1.0.0-SNAPSHOT-exec.jar
 [ -f "$app" ] && [ -f "$standin" ] || mvn -B -q -DskipTests package
 java -jar "$standin" &
