@@ -1,5 +1,6 @@
 package com.tormeria.cbs.factory;
 
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.enums.DocServiceEnum;
 import com.tormeria.cbs.service.handler.DocServiceHandler;
 
@@ -36,7 +37,7 @@ public class DocServiceFactory {
         if (Objects.isNull(docServiceHandler)) {
             // Unmatched services share this handler. The result is null if no bean carries this
             // name.
-            return doctorServerMap.get("common_handler");
+            return doctorServerMap.get(Constants.COMMON_SERVICE);
         }
         return docServiceHandler;
     }

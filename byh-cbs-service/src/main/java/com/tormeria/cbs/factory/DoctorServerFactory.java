@@ -1,5 +1,6 @@
 package com.tormeria.cbs.factory;
 
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.enums.DocServiceEnum;
 import com.tormeria.cbs.service.DoctorServer;
 
@@ -34,7 +35,7 @@ public class DoctorServerFactory {
         DoctorServer doctorServer = doctorServerMap.get(doctorServerEnum.getValue());
         if (Objects.isNull(doctorServer)) {
             // The result is null if no "common" bean exists.
-            return doctorServerMap.get("common");
+            return doctorServerMap.get(Constants.COMMON_SERVER);
         }
         return doctorServer;
     }

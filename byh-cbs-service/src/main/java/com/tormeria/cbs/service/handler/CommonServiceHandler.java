@@ -1,6 +1,7 @@
 package com.tormeria.cbs.service.handler;
 
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.framework.response.BaseResponse;
 
@@ -12,7 +13,7 @@ import org.springframework.stereotype.Component;
  * @ClassName : CommonServiceHandler
  * @Description : 自定义服务处理器
  */
-@Component("common_handler")
+@Component(Constants.COMMON_SERVICE)
 public class CommonServiceHandler extends DocServiceHandler {
 
     private static final Logger log = LoggerFactory.getLogger(CommonServiceHandler.class);

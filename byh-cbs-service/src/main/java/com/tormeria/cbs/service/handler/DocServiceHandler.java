@@ -1,6 +1,7 @@
 package com.tormeria.cbs.service.handler;
 
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.remoteCall.DoctorWorkService;
 import com.tormeria.cbs.service.remoteCall.ManageDocService;
@@ -80,12 +81,12 @@ public abstract class DocServiceHandler {
         // Examples: (1,1) gives 3; (null,null) or (-1,-1) gives -1; (1,0) or (1,null) gives 2;
         // (0,1), (0,0) or (-1,0) give 1.
         if (isSchedule.intValue() == 1 && anyTimeOrder.intValue() == 1) {
-            return 3;
+            return Constants.ANY_TIME_ORDER_AND_SCHEDULE;
         } else if (isSchedule.intValue() == -1 && anyTimeOrder.intValue() == -1) {
             return -1;
         } else if (isSchedule.intValue() == 1) {
-            return 2;
+            return Constants.IS_SCHEDULE;
         }
-        return 1;
+        return Constants.ANY_TIME_ORDER;
     }
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.HLZDServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.nursingguidance.client.AdvisoryClient;
@@ -41,7 +42,7 @@ public class HLZDServiceHandler extends DocServiceHandler {
         // passed to the property validator.
         HLZDServiceBo serviceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(), HLZDServiceBo.class);
         if(Objects.isNull(serviceBo)){
-            return new ValidateResult("服务配置参数不能为空",false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE,false);
         }
         return ValidPropertyUtil.validate(serviceBo);
     }

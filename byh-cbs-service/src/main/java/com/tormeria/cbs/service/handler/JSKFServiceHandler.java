@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.JSKFServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.onlineoutpatient.cilent.AdmissionCilent;
@@ -33,7 +34,7 @@ public class JSKFServiceHandler extends DocServiceHandler {
         // validation.
         JSKFServiceBo jskfServiceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(), JSKFServiceBo.class);
         if (Objects.isNull(jskfServiceBo)) {
-            return new ValidateResult("服务配置参数不能为空", false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE, false);
         }
         return ValidPropertyUtil.validate(jskfServiceBo);
     }

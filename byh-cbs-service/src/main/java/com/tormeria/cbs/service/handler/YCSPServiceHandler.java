@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.YCHZServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
@@ -42,7 +43,7 @@ public class YCSPServiceHandler extends DocServiceHandler {
     public ValidateResult validateServiceConfig(DocServiceConfigParam docServiceConfigParam) {
         YCHZServiceBo ychzServiceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(),YCHZServiceBo.class);
         if(Objects.isNull(ychzServiceBo)){
-            return new ValidateResult("服务配置参数不能为空",false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE,false);
         }
         return ValidPropertyUtil.validate(ychzServiceBo);
     }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.YLTHZServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
@@ -45,7 +46,7 @@ public class YLTSPServiceHandler extends DocServiceHandler {
         // A missing config parses to null and is reported as a failed validation.
         YLTHZServiceBo ylthzServiceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(),YLTHZServiceBo.class);
         if(Objects.isNull(ylthzServiceBo)){
-            return new ValidateResult("服务配置参数不能为空",false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE,false);
         }
         return ValidPropertyUtil.validate(ylthzServiceBo);
     }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.YLTHZServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
@@ -32,7 +33,7 @@ public class YLTTWServiceHandler extends DocServiceHandler{
         // property checks run.
         YLTHZServiceBo ylthzService = JSON.parseObject(docServiceConfigParam.getServiceConfig(), YLTHZServiceBo.class);
         if(Objects.isNull(ylthzService)) {
-            return new com.elrivia.basedata.api.utils.ValidateResult("服务配置参数不能为空", false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE, false);
         }
         return ValidPropertyUtil.validate(ylthzService);
     }

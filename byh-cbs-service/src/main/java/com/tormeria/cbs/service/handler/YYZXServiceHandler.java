@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.ZXWZServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.onlineoutpatient.cilent.AdmissionCilent;
@@ -32,7 +33,7 @@ public class YYZXServiceHandler extends DocServiceHandler{
         ZXWZServiceBo zxfzServiceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(), ZXWZServiceBo.class);
         // Empty config text parses to null, so it is rejected before field validation runs.
         if(Objects.isNull(zxfzServiceBo)){
-            return new ValidateResult("服务配置参数不能为空",false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE,false);
         }
         return ValidPropertyUtil.validate(zxfzServiceBo);
     }

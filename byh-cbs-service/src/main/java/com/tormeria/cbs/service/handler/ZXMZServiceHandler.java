@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.elrivia.basedata.api.bo.doc_service.ZXWZServiceBo;
 import com.elrivia.basedata.api.utils.ValidPropertyUtil;
 import com.elrivia.basedata.api.utils.ValidateResult;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.onlineoutpatient.cilent.AdmissionCilent;
@@ -32,7 +33,7 @@ public class ZXMZServiceHandler extends DocServiceHandler {
         // property checks run.
         ZXWZServiceBo zxService = JSON.parseObject(docServiceConfigParam.getServiceConfig(), ZXWZServiceBo.class);
         if(Objects.isNull(zxService)) {
-            return new com.elrivia.basedata.api.utils.ValidateResult("服务配置参数不能为空", false);
+            return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE, false);
         }
         return ValidPropertyUtil.validate(zxService);
     }

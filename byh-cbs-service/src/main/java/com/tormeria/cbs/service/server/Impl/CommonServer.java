@@ -2,6 +2,7 @@ package com.tormeria.cbs.service.server.Impl;
 
 import com.alibaba.fastjson.JSON;
 import com.doctoruser.api.pojo.base.bo.services.BaseServiceBo;
+import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
 import com.tormeria.cbs.service.DoctorServer;
@@ -13,7 +14,7 @@ import org.springframework.stereotype.Component;
  * 公共的业务操作
  */
 @Slf4j
-@Component("common")
+@Component(Constants.COMMON_SERVER)
 public class CommonServer implements DoctorServer {
     @Override
     public void openServer(DocServiceConfigParam docServiceSetParam) {
