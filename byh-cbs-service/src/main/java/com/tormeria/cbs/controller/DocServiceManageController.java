@@ -78,8 +78,8 @@ public class DocServiceManageController {
      */
     @PostMapping("/batchOpenService")
     @ApiOperation(value = "批量设置医生权限")
-    public BaseResponse batchOpenService( @RequestBody List<DocServiceManageReqVo> DocServiceManageReqVos) {
-        return docServiceManageService.batchOpenService(DocServiceManageReqVos);
+    public BaseResponse batchOpenService( @RequestBody List<DocServiceManageReqVo> docServiceManageReqVos) {
+        return docServiceManageService.batchOpenService(docServiceManageReqVos);
     }
 
 }

@@ -23,7 +23,7 @@ public class DocServiceFactory {
      * empty initial map.
      */
     @Autowired
-    private Map<String, DocServiceHandler> doctorServerMap = new ConcurrentHashMap<>(14);
+    private Map<String, DocServiceHandler> docServiceHandlerMap = new ConcurrentHashMap<>(14);
 
     /**
      * 根据类型获取具体执行的医生服务配置工具类
@@ -33,11 +33,11 @@ public class DocServiceFactory {
      */
     public DocServiceHandler getDocServiceHandler(DocServiceEnum serviceEnum) {
         // The key is the handler name, for example "zxmz_handler". A null serviceEnum throws here.
-        DocServiceHandler docServiceHandler = doctorServerMap.get(serviceEnum.getHandlerName());
+        DocServiceHandler docServiceHandler = docServiceHandlerMap.get(serviceEnum.getHandlerName());
         if (Objects.isNull(docServiceHandler)) {
             // Unmatched services share this handler. The result is null if no bean carries this
             // name.
-            return doctorServerMap.get(Constants.COMMON_SERVICE);
+            return docServiceHandlerMap.get(Constants.COMMON_SERVICE);
         }
         return docServiceHandler;
     }

@@ -8,6 +8,6 @@ public interface GetBillService {
     /**
      * Returns the HIS gateway wrapper for the bill, not a BaseResponse.
      */
-    GatewayResponse<GetHisBillInfoRes> getHisBillInfo(GetBillReqVo doctorWorkbenchReqVO);
+    GatewayResponse<GetHisBillInfoRes> getHisBillInfo(GetBillReqVo getBillReqVo);
 
 }

@@ -6,8 +6,7 @@ import lombok.Data;
 
 /**
  * Counters default to 0, so an unset count is sent as 0, not null. Fields marked hidden are left
- * out of the Swagger docs but are still serialized. Lombok names the PatientNumber accessors
- * getPatientNumber and setPatientNumber.
+ * out of the Swagger docs but are still serialized.
  */
 @ApiModel(value = "医生工作台数据统计resp")
 @Data
@@ -52,7 +51,7 @@ public class DoctorWorkbenchRespVO {
      * 患者数
      */
     @ApiModelProperty("患者数")
-    private Integer  PatientNumber = 0;
+    private Integer patientNumber = 0;
 
     /**
      * 在线咨询数

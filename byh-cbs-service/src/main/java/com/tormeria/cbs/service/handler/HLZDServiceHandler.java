@@ -61,33 +61,33 @@ public class HLZDServiceHandler extends DocServiceHandler {
         if(Objects.nonNull(serviceInfo)){
             // One entity is reused for every department. Only deptId changes between the save
             // calls.
-            ServiceNursingConfigEntity serviceNursingConfi = new ServiceNursingConfigEntity();
-            serviceNursingConfi.setAmPrice(serviceInfo.getDayServicePrice());
-            serviceNursingConfi.setAmTimeEnd(serviceInfo.getMorningEndTime());
-            serviceNursingConfi.setAmTimeStart(serviceInfo.getMorningStartTime());
-            serviceNursingConfi.setPmPrice(serviceInfo.getNightServicePrice());
-            serviceNursingConfi.setNightTimeEnd(serviceInfo.getNightEndTime());
-            serviceNursingConfi.setNightTimeStart(serviceInfo.getNightStartTime());
-            serviceNursingConfi.setPmTimeEnd(serviceInfo.getNoonEndTime());
-            serviceNursingConfi.setPmTimeStart(serviceInfo.getNoonStartTime());
-            serviceNursingConfi.setServTime(serviceInfo.getEffectiveTime());
+            ServiceNursingConfigEntity serviceNursingConfig = new ServiceNursingConfigEntity();
+            serviceNursingConfig.setAmPrice(serviceInfo.getDayServicePrice());
+            serviceNursingConfig.setAmTimeEnd(serviceInfo.getMorningEndTime());
+            serviceNursingConfig.setAmTimeStart(serviceInfo.getMorningStartTime());
+            serviceNursingConfig.setPmPrice(serviceInfo.getNightServicePrice());
+            serviceNursingConfig.setNightTimeEnd(serviceInfo.getNightEndTime());
+            serviceNursingConfig.setNightTimeStart(serviceInfo.getNightStartTime());
+            serviceNursingConfig.setPmTimeEnd(serviceInfo.getNoonEndTime());
+            serviceNursingConfig.setPmTimeStart(serviceInfo.getNoonStartTime());
+            serviceNursingConfig.setServTime(serviceInfo.getEffectiveTime());
             // The limits are paired across differently named fields: replyLimit goes to numLimit,
             // and numLimit goes to dailyLimit.
-            serviceNursingConfi.setNumLimit(serviceInfo.getReplyLimit());
-            serviceNursingConfi.setDailyLimit(serviceInfo.getNumLimit());
-            serviceNursingConfi.setAppCode(docServiceConfigParam.getAppCode());
+            serviceNursingConfig.setNumLimit(serviceInfo.getReplyLimit());
+            serviceNursingConfig.setDailyLimit(serviceInfo.getNumLimit());
+            serviceNursingConfig.setAppCode(docServiceConfigParam.getAppCode());
             // The creation time is taken once, so every department record gets the same timestamp.
-            serviceNursingConfi.setCreateTime(new Date());
+            serviceNursingConfig.setCreateTime(new Date());
             // String.valueOf turns a null Long into the text "null".
-            serviceNursingConfi.setOrganId(String.valueOf(docServiceConfigParam.getOrganId()));
-            serviceNursingConfi.setWeekendPrice(serviceInfo.getWeekendServicePrice());
-            serviceNursingConfi.setDoctorId(String.valueOf(docServiceConfigParam.getDoctorId()));
+            serviceNursingConfig.setOrganId(String.valueOf(docServiceConfigParam.getOrganId()));
+            serviceNursingConfig.setWeekendPrice(serviceInfo.getWeekendServicePrice());
+            serviceNursingConfig.setDoctorId(String.valueOf(docServiceConfigParam.getDoctorId()));
             // Sends one save call per department. An empty list sends nothing and still returns
             // success. A null list throws NullPointerException.
             for (Long deptId : docServiceConfigParam.getDeptId()) {
-                serviceNursingConfi.setDeptId(String.valueOf(deptId));
-                log.info("调用护理指导服务设置服务入参:{}",serviceNursingConfi.toString());
-                BaseResponse<Object> baseResponse = advisoryClient.saveServiceInfo(serviceNursingConfi);
+                serviceNursingConfig.setDeptId(String.valueOf(deptId));
+                log.info("调用护理指导服务设置服务入参:{}",serviceNursingConfig.toString());
+                BaseResponse<Object> baseResponse = advisoryClient.saveServiceInfo(serviceNursingConfig);
                 log.info("调用护理指导服务设置服务返回:{}",JSON.toJSONString(baseResponse));
                 // Only code "1" counts as success. A null response or any other code throws and
                 // stops the loop. Departments saved before that point are not undone.

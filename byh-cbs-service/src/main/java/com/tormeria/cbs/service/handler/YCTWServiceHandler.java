@@ -8,7 +8,7 @@ import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
-import com.tormeria.cbs.service.remoteCall.SynDocSerivceParam;
+import com.tormeria.cbs.service.remoteCall.SynDocServiceParam;
 import com.tormeria.framework.response.BaseResponse;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class YCTWServiceHandler extends DocServiceHandler {
 
 
     @Autowired
-    private SynDocSerivceParam synDocSerivceParam;
+    private SynDocServiceParam synDocServiceParam;
 
     /**
      * Fixed price code under which this service's price is sent.
@@ -73,6 +73,6 @@ public class YCTWServiceHandler extends DocServiceHandler {
         list.add(serviceCodeAndAmount);
         inDoServiceStatus.setList(list);
         // The remote sync response is returned unchanged to the caller.
-        return synDocSerivceParam.synDocService(inDoServiceStatus);
+        return synDocServiceParam.synDocService(inDoServiceStatus);
     }
 }

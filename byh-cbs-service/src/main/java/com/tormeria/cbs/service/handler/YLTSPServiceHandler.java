@@ -8,7 +8,7 @@ import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
-import com.tormeria.cbs.service.remoteCall.SynDocSerivceParam;
+import com.tormeria.cbs.service.remoteCall.SynDocServiceParam;
 import com.tormeria.framework.response.BaseResponse;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import org.springframework.stereotype.Component;
 public class YLTSPServiceHandler extends DocServiceHandler {
 
     @Autowired
-    private SynDocSerivceParam synDocSerivceParam;
+    private SynDocServiceParam synDocServiceParam;
 
     /**
      * Price code for the accompany price. It is sent alongside SERVICE_PRICE_CODE.
@@ -80,6 +80,6 @@ public class YLTSPServiceHandler extends DocServiceHandler {
         list.add(serviceAmount);
         inDoServiceStatus.setList(list);
         // The remote sync response is returned unchanged to the caller.
-        return synDocSerivceParam.synDocService(inDoServiceStatus);
+        return synDocServiceParam.synDocService(inDoServiceStatus);
     }
 }

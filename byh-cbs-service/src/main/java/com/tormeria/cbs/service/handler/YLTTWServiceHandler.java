@@ -8,7 +8,7 @@ import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
-import com.tormeria.cbs.service.remoteCall.SynDocSerivceParam;
+import com.tormeria.cbs.service.remoteCall.SynDocServiceParam;
 import com.tormeria.framework.response.BaseResponse;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import org.springframework.stereotype.Component;
 public class YLTTWServiceHandler extends DocServiceHandler{
 
     @Autowired
-    private SynDocSerivceParam synDocSerivceParam;
+    private SynDocServiceParam synDocServiceParam;
 
     @Override
     public ValidateResult validateServiceConfig(DocServiceConfigParam docServiceConfigParam) {
@@ -63,7 +63,7 @@ public class YLTTWServiceHandler extends DocServiceHandler{
         list.add(accompanyAmount);
         list.add(serviceAmount);
         inDoServiceStatus.setList(list);
-        return synDocSerivceParam.synDocService(inDoServiceStatus);
+        return synDocServiceParam.synDocService(inDoServiceStatus);
 
     }
 

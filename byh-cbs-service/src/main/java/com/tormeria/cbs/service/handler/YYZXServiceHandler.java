@@ -30,12 +30,12 @@ public class YYZXServiceHandler extends DocServiceHandler{
 
     @Override
     public ValidateResult validateServiceConfig(DocServiceConfigParam docServiceConfigParam) {
-        ZXWZServiceBo zxfzServiceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(), ZXWZServiceBo.class);
+        ZXWZServiceBo zxwzServiceBo = JSON.parseObject(docServiceConfigParam.getServiceConfig(), ZXWZServiceBo.class);
         // Empty config text parses to null, so it is rejected before field validation runs.
-        if(Objects.isNull(zxfzServiceBo)){
+        if(Objects.isNull(zxwzServiceBo)){
             return new ValidateResult(Constants.SERVICE_CONFIG_IGNORE,false);
         }
-        return ValidPropertyUtil.validate(zxfzServiceBo);
+        return ValidPropertyUtil.validate(zxwzServiceBo);
     }
 
     /**

@@ -32,11 +32,11 @@ public class YLTTWServer implements DoctorServer {
     private final String SERVICE_PRICE_CODE = "101";
 
     @Override
-    public void openServer(DocServiceConfigParam docServiceSetParamg) {
-        log.info("=====开通的服务操作[{}]", docServiceSetParamg.getServiceConfig());
+    public void openServer(DocServiceConfigParam docServiceSetParam) {
+        log.info("=====开通的服务操作[{}]", docServiceSetParam.getServiceConfig());
         // Settings that fail validation throw a RuntimeException carrying the validator's message,
         // which stops the service from being opened.
-        YLTHZServiceBo ylthzServiceBo = JSON.parseObject(docServiceSetParamg.getServiceConfig(), YLTHZServiceBo.class);
+        YLTHZServiceBo ylthzServiceBo = JSON.parseObject(docServiceSetParam.getServiceConfig(), YLTHZServiceBo.class);
         ValidateResult validateResult = ValidPropertyUtil.validate(ylthzServiceBo);
         if (!validateResult.isSuccess()) {
             throw new RuntimeException(validateResult.getMessage());

@@ -12,9 +12,9 @@ import org.springframework.stereotype.Component;
  * @Description: 健康管理
  **/
 @Component(value = "jkgl_handler")
-public class JKGLServiceHanlder extends DocServiceHandler {
+public class JKGLServiceHandler extends DocServiceHandler {
 
-    private static final Logger log = LoggerFactory.getLogger(JKGLServiceHanlder.class);
+    private static final Logger log = LoggerFactory.getLogger(JKGLServiceHandler.class);
 
     /**
      * Accepts every configuration without inspecting it.

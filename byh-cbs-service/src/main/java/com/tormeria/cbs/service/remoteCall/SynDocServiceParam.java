@@ -15,7 +15,7 @@ import org.springframework.stereotype.Service;
  */
 @Slf4j
 @Service
-public class SynDocSerivceParam {
+public class SynDocServiceParam {
     @Autowired
     private RemoteUrls remoteUrls;
     /**

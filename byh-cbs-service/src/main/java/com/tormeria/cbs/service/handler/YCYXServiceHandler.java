@@ -8,7 +8,7 @@ import com.tormeria.cbs.constant.Constants;
 import com.tormeria.cbs.model.InDoServiceStatus;
 import com.tormeria.cbs.model.ServiceCodeAndAmount;
 import com.tormeria.cbs.model.doctor.DocServiceConfigParam;
-import com.tormeria.cbs.service.remoteCall.SynDocSerivceParam;
+import com.tormeria.cbs.service.remoteCall.SynDocServiceParam;
 import com.tormeria.framework.response.BaseResponse;
 
 import java.util.Collections;
@@ -18,14 +18,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * @ClassName : YCYXServiceHandle
+ * @ClassName : YCYXServiceHandler
  * @Description : 在线预约处理
  */
 @Component("ycyx_handler")
-public class YCYXServiceHandle extends DocServiceHandler {
+public class YCYXServiceHandler extends DocServiceHandler {
 
     @Autowired
-    private SynDocSerivceParam synDocSerivceParam;
+    private SynDocServiceParam synDocServiceParam;
 
     /**
      * @Method : validateServiceConfig
@@ -65,6 +65,6 @@ public class YCYXServiceHandle extends DocServiceHandler {
         inDoServiceStatus.setList(Collections.singletonList(serviceCodeAndAmount));
         // The request sent carries the doctor ID, the group code, the status and the price entry.
         // The remote response is returned unchanged.
-        return synDocSerivceParam.synDocService(inDoServiceStatus);
+        return synDocServiceParam.synDocService(inDoServiceStatus);
     }
 }
