@@ -80,11 +80,11 @@ public abstract class DocServiceHandler {
         }
         // Examples: (1,1) gives 3; (null,null) or (-1,-1) gives -1; (1,0) or (1,null) gives 2;
         // (0,1), (0,0) or (-1,0) give 1.
-        if (isSchedule.intValue() == 1 && anyTimeOrder.intValue() == 1) {
+        if (isSchedule == 1 && anyTimeOrder == 1) {
             return Constants.ANY_TIME_ORDER_AND_SCHEDULE;
-        } else if (isSchedule.intValue() == -1 && anyTimeOrder.intValue() == -1) {
+        } else if (isSchedule == -1 && anyTimeOrder == -1) {
             return -1;
-        } else if (isSchedule.intValue() == 1) {
+        } else if (isSchedule == 1) {
             return Constants.IS_SCHEDULE;
         }
         return Constants.ANY_TIME_ORDER;

@@ -70,10 +70,9 @@ public class YYZXServiceHandler extends DocServiceHandler{
             configVo.setOrderTimeUnit(Objects.isNull(waitTimeUnit) ? 1 : Integer.valueOf(waitTimeUnit));
             String serviceTimeUnit = serviceBo.getServiceTimeUnit();
             configVo.setTimeUnit(Objects.isNull(serviceTimeUnit) ? 1 : Integer.valueOf(serviceTimeUnit));
-            Integer isSchedule = serviceBo.getIsSchedule();
             // The schedule flag sent combines isSchedule with anyTimeOrder.
-            Integer isSchedule1 = super.computeScheduleStatus(serviceBo.getIsSchedule(), serviceBo.getAnyTimeOrder());
-            configVo.setIsSchedule(isSchedule1);
+            Integer isSchedule = super.computeScheduleStatus(serviceBo.getIsSchedule(), serviceBo.getAnyTimeOrder());
+            configVo.setIsSchedule(isSchedule);
             log.info("调用语音咨询务设置服务入参:{}",configVo.toString());
             BaseResponse<Object> response = admissionCilent.saveServiceInfo(configVo);
             log.info("调用语音咨询服务设置服务返回:{}", JSON.toJSONString(response));

@@ -71,7 +71,6 @@ public class ZXFZServiceHandler extends DocServiceHandler {
             serviceConfigVo.setOrderTimeUnit(Objects.isNull(waitTimeUnit)?1:Integer.valueOf(waitTimeUnit));
             String serviceTimeUnit = zxService.getServiceTimeUnit();
             serviceConfigVo.setTimeUnit(Objects.isNull(serviceTimeUnit) ? 1 :Integer.valueOf(serviceTimeUnit));
-            zxService.getIsSchedule();
             //根据是否预约和随时预约计算预约状态
             isSchedule = super.computeScheduleStatus(zxService.getIsSchedule(), zxService.getAnyTimeOrder());
             serviceConfigVo.setIsSchedule(isSchedule);

@@ -58,7 +58,7 @@ public class DoctorPatientRelationServiceImpl implements DoctorPatientRelationSe
             doctorPatientRelationReq.setPatientId(Long.valueOf(patientInfo.getPatientId()));
             doctorPatientRelationReq.setPatientName(patientInfo.getName());
             doctorPatientRelationReq.setStatus((byte) 1);
-            doctorPatientRelationReq.setUserId(String.valueOf(0));
+            doctorPatientRelationReq.setUserId("0");
             try {
                 log.info("调用云上添加关注患者入参[{}]", JSON.toJSONString(doctorPatientRelationReq));
                 // The domain is joined directly to the path, so cloud.domain must end with a

@@ -58,7 +58,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
                 domainUrl + prescriptionUrl);
         log.info("调用处方服务信息返回信息:{}", JSON.toJSONString(baseResponse1));
         if (baseResponse1 != null && baseResponse1.getCode().equals("1")) {
-            Map<String, Object> map1 = (Map)baseResponse1.getData();
+            Map<String, Object> map1 = baseResponse1.getData();
             if (map1.containsKey("workTableCount")) {
                 // fastjson yields Integer for numbers in int range, which is what this cast relies
                 // on; a count beyond int range would come back as Long and fail the cast.
@@ -73,7 +73,7 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
         BaseResponse<Map<String, Object>> baseResponse2= doJsonGet(doctorConsultationUrls);
         log.info("调用远程会诊服务信息返回信息:{}", JSON.toJSONString(baseResponse2));
         if (baseResponse2 != null && baseResponse2.getCode().equals("1")){
-            Map<String, Object> map2 = (Map)baseResponse2.getData();
+            Map<String, Object> map2 = baseResponse2.getData();
             if (map2.containsKey("consultationNumber")) {
                 Integer total = (Integer)map2.get("consultationNumber");
                 respVO.setDoctorConsultationNumber(total.intValue());
@@ -106,11 +106,10 @@ public class DoctorWorkbenchServiceImpl implements DoctorWorkbenchService {
             respVO.setTotalOrders(response.getData().getTotalOrders());//接诊总数量
         }
         //诊疗总数
-        int treatmentCountNumber = respVO.getTotalOrders() + respVO.getFinishConsultationNumber();
         // The treatment total is accepted online orders plus finished consultations. For example,
         // 12 + 3 = 15. Prescriptions, patients and in-service orders are not part of it, and a
         // failed source contributes its default value.
-        respVO.setTreatmentCountNumber(treatmentCountNumber);
+        respVO.setTreatmentCountNumber(respVO.getTotalOrders() + respVO.getFinishConsultationNumber());
         log.info("-*-*-*-*-*工作台数据返回信息:{}",respVO);
         return BaseResponse.success(respVO);
     }

@@ -49,7 +49,7 @@ public class GetBillServiceImpl implements GetBillService {
         GetHisBillInfoReqVo getHisBillInfoReqVo = new GetHisBillInfoReqVo();
         getHisBillInfoReqVo.setTransDate(getBillReqVo.getTransDate());
         getHisBillInfoReqVo.setMerchantSeq(getBillReqVo.getMerchantSeq());
-        GatewayRequest<GetHisBillInfoReqVo> gatewayRequest = new GatewayRequest();
+        GatewayRequest<GetHisBillInfoReqVo> gatewayRequest = new GatewayRequest<>();
         gatewayRequest.setBody(getHisBillInfoReqVo);
         gatewayRequest.setChannel("manger_web");
         gatewayRequest.setChannelName("管理端");
@@ -128,7 +128,7 @@ public class GetBillServiceImpl implements GetBillService {
         });
         // A fresh response is built with code "1" and errCode "0", keeping only the HIS
         // transactionId and the rebuilt items.
-        GatewayResponse<GetHisBillInfoRes> resGatewayResponse = new GatewayResponse();
+        GatewayResponse<GetHisBillInfoRes> resGatewayResponse = new GatewayResponse<>();
         GetHisBillInfoRes getHisBillInfoRes = new GetHisBillInfoRes();
         getHisBillInfoRes.setItems(getHisBillInfoResItemList);
         resGatewayResponse.setTransactionId(gatewayResponse.getTransactionId());
